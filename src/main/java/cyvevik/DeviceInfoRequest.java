@@ -6,7 +6,7 @@ import android.os.Build;
 import com.sollelix.common_utils.R;
 import com.google.gson.annotations.SerializedName;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 import app.device.DateUtils;
 import app.device.DeviceInfo;
 import app.device.UuidUtil;

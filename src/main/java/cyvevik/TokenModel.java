@@ -2,7 +2,7 @@ package cyvevik;
 
 import com.google.gson.annotations.SerializedName;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 
 public class TokenModel {
     @SerializedName("pvgn")

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.merge.mania.fruit.wonderful.R;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 
 import app.device.DeviceInfo;
 

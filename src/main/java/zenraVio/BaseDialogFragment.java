@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 import org.jetbrains.annotations.NotNull;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 import sdk.SdkContext;
 
 public class BaseDialogFragment extends DialogFragment {

@@ -12,7 +12,7 @@ import app.device.JsonUtils;
 import app.device.Logger;
 import app.device.ResourceImages;
 
-import app.crypto.StringDecoder;
+import decoder.StringDecoder;
 
 import app.network.AdRequestCallback;
 import app.network.NetworkClient;

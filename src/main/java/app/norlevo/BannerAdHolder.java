@@ -5,7 +5,7 @@ import com.sollelix.ad.bean.TopOnPlacement;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.crypto.StringDecoder;
+import decoder.StringDecoder;
 import app.interstitial.AdConfig;
 
 public class BannerAdHolder {

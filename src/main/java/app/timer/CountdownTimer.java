@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
-import app.crypto.StringDecoder;
+import decoder.StringDecoder;
 
 public abstract class CountdownTimer {
     public long startTime;

@@ -9,7 +9,7 @@ import app.device.info.DeviceInfo;
 import app.device.info.JsonHelper;
 import app.device.info.Logger;
 import app.constants.SdkCore;
-import app.crypto.StringDecoder;
+import decoder.StringDecoder;
 import strings.GameCallback;
 import strings.PageCallback;
 

@@ -23,7 +23,7 @@ import storage.LocalStore;
 
 import cyvevik.DeviceProfile;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 
 public class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
     public rfTpMnfGTTNA_2<String> message = new rfTpMnfGTTNA_2<>();

@@ -8,7 +8,7 @@ import androidx.lifecycle.rfTpMnfGTTNA_2;
 
 import com.merge.mania.fruit.wonderful.R;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 import app.device.DeviceInfo;
 import app.device.PayloadCodec;
 import app.device.ResourceImages;

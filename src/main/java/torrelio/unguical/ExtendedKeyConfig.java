@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.HashMap;
 import java.util.Map;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 
 import deviceinfo.DeviceInfo;
 

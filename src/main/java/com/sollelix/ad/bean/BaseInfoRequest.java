@@ -2,7 +2,7 @@ package com.sollelix.ad.bean;
 
 import android.content.Context;
 
-import com.sollelix.common_utils.R$string;
+import com.sollelix.common_utils.R;
 import com.google.gson.annotations.SerializedName;
 
 import request.BaseRequest;
@@ -47,9 +47,9 @@ public class BaseInfoRequest extends BaseRequest
         request.setSdkVersion(DateUtils.getTimeZoneOffset());
         request.setOsVersion(DeviceInfo.getNetworkCountry(context));
         request.setAdvertisingId(DateUtils.getTimeZoneName());
-        request.setAppName(LocalStore.getString(R$string.resIdAppName, ""));
-        request.setAppVersion(LocalStore.getString(R$string.resIdVersionLabel, ""));
-        request.setLocale(LocalStore.getString(R$string.resIdLocale, ""));
+        request.setAppName(LocalStore.getString(R.string.resIdAppName, ""));
+        request.setAppVersion(LocalStore.getString(R.string.resIdVersionLabel, ""));
+        request.setLocale(LocalStore.getString(R.string.resIdLocale, ""));
         request.setCountryCode(DeviceInfo.getLanguage2());
         request.setUserAgent(ResourceImages.getString(context, com.sollelix.ad.R$string.resIdSubtitle));
         request.setReferrer(UuidUtil.randomToken());

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 
 public class RtbCommonAd implements Serializable
 {

@@ -9,7 +9,7 @@ import adloader.AppContext;
 
 import evriVel.CrashHandler;
 
-import crypto.StringDecoder;
+import decoder.StringDecoder;
 
 import device.ActivityTracker;
 import app.device.DateUtils;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.DownloadListener;
 import android.widget.ProgressBar;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 public class DownloadHandler implements DownloadListener {
 

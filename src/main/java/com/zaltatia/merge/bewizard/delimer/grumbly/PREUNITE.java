@@ -17,7 +17,7 @@ import com.zaltatia.merge.tranship.plugging.FOUGHTY;
 import com.zaltatia.merge.tranship.plugging.PROPINES;
 import com.zaltatia.merge.victim.linty.nific.FloatWindowManager;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 import sdk.SdkContext;
 
 public class PREUNITE extends SdkContext implements PageCallback {

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

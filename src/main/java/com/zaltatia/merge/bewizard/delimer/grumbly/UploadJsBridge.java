@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 public class UploadJsBridge implements Popper<FileChooserHandle> {
 

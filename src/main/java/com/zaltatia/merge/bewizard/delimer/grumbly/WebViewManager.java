@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 public class WebViewManager implements BEHAVING {
 
