@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.zaltatia.merge.tranship.plugging.ResUtils;
+import com.zaltatia.merge.tranship.plugging.PROPINES;
 
 import decoder.StringDecoder;
 
@@ -39,7 +39,7 @@ public class AnimationFactory {
 	 * 旋转动画
 	 */
 	public static Animation getRotateAnimation(Context context) {
-		int anim = ResUtils.getAnim(context, StringDecoder.decode(
+		int anim = PROPINES.getAnim(context, StringDecoder.decode(
 			"","")); //资源转化成可用格式
 		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, anim);
 		return hyperspaceJumpAnimation;

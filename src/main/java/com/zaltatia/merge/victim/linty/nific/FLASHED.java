@@ -17,8 +17,8 @@ import com.zaltatia.merge.tannase.despiser.RewardRequest;
 import com.zaltatia.merge.tannase.despiser.RewardCallbackBean;
 import com.zaltatia.merge.tannase.despiser.RewardTaskData;
 import com.zaltatia.merge.tranship.plugging.AppLauncher;
-import com.zaltatia.merge.tranship.plugging.DrawableDecryptor;
-import com.zaltatia.merge.tranship.plugging.ResourceHelper;
+import com.zaltatia.merge.tranship.plugging.FOUGHTY;
+import com.zaltatia.merge.tranship.plugging.PROPINES;
 
 import decoder.StringDecoder;
 
@@ -33,7 +33,7 @@ public class FLASHED extends LinearLayout implements WindowObserver {
     public FLASHED(Activity activity) {
         super(activity);
         this.activity = activity;
-        LayoutInflater.from(activity).inflate(ResourceHelper.getLayout(activity, StringDecoder.decode("",
+        LayoutInflater.from(activity).inflate(PROPINES.getLayout(activity, StringDecoder.decode("",
                 "")), this);
         initView();
         initMethod(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -84,11 +84,11 @@ public class FLASHED extends LinearLayout implements WindowObserver {
 
     private void initView() {
         rewardData = FloatWindowManager.getInstance().rewardData;
-        playText = findViewById(ResourceHelper.getId(activity, StringDecoder.decode("", "")));
-        statusText = findViewById(ResourceHelper.getId(activity, StringDecoder.decode("", "")));
-        closeButton = findViewById(ResourceHelper.getId(activity, StringDecoder.decode("",
+        playText = findViewById(PROPINES.getId(activity, StringDecoder.decode("", "")));
+        statusText = findViewById(PROPINES.getId(activity, StringDecoder.decode("", "")));
+        closeButton = findViewById(PROPINES.getId(activity, StringDecoder.decode("",
                 "")));
-        logoView = findViewById(ResourceHelper.getId(activity, StringDecoder.decode("",
+        logoView = findViewById(PROPINES.getId(activity, StringDecoder.decode("",
                 "")));
         SpannableString spannableStr = new SpannableString(FloatWindowManager.getInstance().rewardData.mClickPlayDes);
         UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -96,9 +96,9 @@ public class FLASHED extends LinearLayout implements WindowObserver {
                 0);
         playText.setText(spannableStr);
         statusText.setText(FloatWindowManager.getInstance().rewardData.mDownloadSuccessDes);
-        logoView.setBackground(DrawableDecryptor.decryptImageDrawable(activity, ResourceHelper.getDrawable(activity, StringDecoder.decode("",
+        logoView.setBackground(FOUGHTY.decryptImageDrawable(activity, PROPINES.getDrawable(activity, StringDecoder.decode("",
                 ""))));
-        closeButton.setBackground(DrawableDecryptor.decryptImageDrawable(activity, ResourceHelper.getDrawable(activity, StringDecoder.decode("",
+        closeButton.setBackground(FOUGHTY.decryptImageDrawable(activity, PROPINES.getDrawable(activity, StringDecoder.decode("",
                 ""))));
     }
 
