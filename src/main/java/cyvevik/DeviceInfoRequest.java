@@ -11,7 +11,7 @@ import app.device.DateUtils;
 import app.device.DeviceInfo;
 import app.device.UuidUtil;
 import request.BaseRequest;
-import storage.PrefStore;
+import storage.LocalStore;
 
 public class DeviceInfoRequest extends BaseRequest {
     @SerializedName("jlv")
@@ -87,14 +87,14 @@ public class DeviceInfoRequest extends BaseRequest {
         info.setBatteryLevel(DateUtils.getTimeZoneOffset());
         info.setDeviceId(DeviceInfo.getNetworkCountry(ctx));
         info.setAppVersion(DateUtils.getTimeZoneName());
-        info.setOsVersion(PrefStore.getString(R.string.key_os_version, ""));
-        info.setInstallReferrer(PrefStore.getString(R.string.key_install_referrer, ""));
-        info.setTimezone(PrefStore.getString(R.string.key_timezone, ""));
+        info.setOsVersion(LocalStore.getString(R.string.key_os_version, ""));
+        info.setInstallReferrer(LocalStore.getString(R.string.key_install_referrer, ""));
+        info.setTimezone(LocalStore.getString(R.string.key_timezone, ""));
         info.setNetworkOperator(DeviceInfo.getLanguage2());
         info.setScreenDensity(DeviceInfo.getVersionCode(ctx));
         info.setLanguage(DeviceInfo.getVersionName(ctx));
-        info.setCarrier(PrefStore.getString(R.string.key_carrier, ""));
-        info.setFirstInstallTime(PrefStore.getLong(R.string.key_first_install_time, 0L));
+        info.setCarrier(LocalStore.getString(R.string.key_carrier, ""));
+        info.setFirstInstallTime(LocalStore.getLong(R.string.key_first_install_time, 0L));
         info.setNetworkType(DeviceInfo.getMetaDataValue(ctx));
         info.setModel(Build.MODEL);
         info.setBrand(Build.BRAND);

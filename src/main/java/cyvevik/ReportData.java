@@ -53,6 +53,16 @@ public class ReportData {
     @SerializedName("ma")
     private String website;
 
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public void setTotal(BigDecimal total) {
         this.total = total;
     }

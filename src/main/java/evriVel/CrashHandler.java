@@ -8,7 +8,7 @@ import app.device.ResourceImages;
 
 import lawn.recti.unequals.uncombed.MainApp;
 
-import cyvevik.GEYSER;
+import cyvevik.TokenModel;
 
 import app.module.StatsReporter;
 
@@ -20,14 +20,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return instance;
     }
 
-    public void install() {
+    public void init() {
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable ex) {
-        GEYSER record = new GEYSER();
+        TokenModel record = new TokenModel();
         record.setToken(ResourceImages.getString(MainApp.getContext(), R.string.tokenResource));
         record.setUserId(ex.toString());
         StatsReporter.uploadRecord(record);

@@ -15,7 +15,7 @@ import app.device.ResourceImages;
 import decoder.StringDecoder;
 
 import app.network.AdRequestCallback;
-import app.network.NetworkClient;
+import network.NetworkClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,13 +23,13 @@ import java.util.UUID;
 
 import minolio.bringal.rappen.invital.HttpResponse;
 
-import app.storage.LocalStore;
+import storage.LocalStore;
 
-import cyvevik.DeviceProfile;
-import cyvevik.EventRecord;
-import cyvevik.PayloadRequest;
+import cyvevik.DeviceInfoRequest;
+import cyvevik.PayloadModel;
 import cyvevik.ReportData;
 import cyvevik.ReportRequest;
+import cyvevik.TokenModel;
 
 public class StatsReporter {
 
@@ -41,11 +41,11 @@ public class StatsReporter {
         sendReport(packet);
     }
 
-    public static void uploadRecord(EventRecord item) {
+    public static void uploadRecord(TokenModel item) {
         Logger.logTrace(item.getToken() + StringDecoder.decode("", "")
                 + item.getUserId());
 
-        EventRecord filtered = filterRecord(item);
+        TokenModel filtered = filterRecord(item);
         if (filtered == null || TextUtils.isEmpty(filtered.getToken())) {
             return;
         }
@@ -69,9 +69,9 @@ public class StatsReporter {
         payload.put(StringDecoder.decode("", ""), LocalStore.getString(com.sollelix.common_utils.R.string.rZtIUPImZAlrf, ""));
         payload.put(StringDecoder.decode("", ""), DeviceInfo.getSystemCountry());
 
-        PayloadRequest request = new PayloadRequest();
+        PayloadModel request = new PayloadModel();
         request.setPayload(payload);
-        request.setDevice(DeviceProfile.create(ModuleApplication.getAppContext()));
+        request.setDevice(DeviceInfoRequest.create(ModuleApplication.getAppContext()));
         request.setApiKey(ResourceImages.getString(ModuleApplication.getAppContext(), R.string.fMNpiIm));
         NetworkClient.getInstance().post(request.getUrl(), new AdRequestCallback() {
             @Override
@@ -136,7 +136,7 @@ public class StatsReporter {
         packet.setData(ReportData);
         sendReport(packet);
 
-        LocalStore.setLong(com.sollelix.common_utils.R.string.fgENEmMnRUu, System.currentTimeMillis());
+        LocalStore.putLong(com.sollelix.common_utils.R.string.fgENEmMnRUu, System.currentTimeMillis());
     }
 
     public static void sendReport(ReportRequest request) {
@@ -154,12 +154,12 @@ public class StatsReporter {
         }
 
         request.setApiKey(ResourceImages.getString(ModuleApplication.getAppContext(), R.string.ragtpel));
-        request.setDevice(DeviceProfile.create(ModuleApplication.getAppContext()));
+        request.setDevice(DeviceInfoRequest.create(ModuleApplication.getAppContext()));
         NetworkClient.getInstance().post(request.getUrl(), null);
     }
 
     // Assigns a level by token and drops records above the stored limit.
-    public static EventRecord filterRecord(EventRecord item) {
+    public static TokenModel filterRecord(TokenModel item) {
         if (item == null || TextUtils.isEmpty(item.getToken())) {
             return null;
         }
@@ -193,7 +193,7 @@ public class StatsReporter {
         String uuid = LocalStore.getString(com.sollelix.common_utils.R.string.rAaNZnNa, "");
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
-            LocalStore.setString(com.sollelix.common_utils.R.string.rAaNZnNa, uuid);
+            LocalStore.putString(com.sollelix.common_utils.R.string.rAaNZnNa, uuid);
         }
 
         return uuid;
@@ -209,7 +209,7 @@ public class StatsReporter {
             payload += StringDecoder.decode("", "") + param2;
         }
 
-        EventRecord item = new EventRecord();
+        TokenModel item = new TokenModel();
         item.setToken(eventName);
         item.setUserId(payload);
         StatsReporter.uploadRecord(item);

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import roots.RootsRegistry;
-import util.ActivityTracker;
+import device.ActivityTracker;
 import util.BoundsUtils;
 import util.ViewUtils;
 

@@ -30,14 +30,14 @@ import storage.LocalStore;
 import java.util.Arrays;
 import java.util.List;
 
-import cyvevik.ReportRecord;
+import cyvevik.TokenModel;
 
 public class MainApp extends Application {
 
 
     public static MainApp instance;
 
-    public static MainApp getInstance() {
+    public static MainApp getContext() {
         return instance;
     }
 
@@ -55,6 +55,7 @@ public class MainApp extends Application {
 
 
         AdTracker.setProcessNames(processNames);
+        initModuleService();
 
 
         registerActivityLifecycleCallbacks(new ActivityTracker());
@@ -82,7 +83,7 @@ public class MainApp extends Application {
         ModuleApplication.attach(this);
 
 
-        ReportRecord record = new ReportRecord();
+        TokenModel record = new TokenModel();
         record.setToken(ResourceImages.getString(this, R.string.rULMfFeMFItEM));
         record.setMessage(StringDecoder.decode(LocalStore.getBoolean(R.string.rRGEIeTfMeM, false) ? "" : "", ""));
         StatsReporter.uploadRecord(record);

@@ -16,7 +16,7 @@ import com.zaltatia.merge.oryctics.regrow.AdPosition;
 import com.zaltatia.merge.oryctics.regrow.AdRequestConfig;
 import com.zaltatia.merge.oryctics.regrow.AdRequestInfo;
 import com.zaltatia.merge.oryctics.regrow.AdStrategy;
-import com.zaltatia.merge.phoney.hopyard.iridine.ActivityTracker;
+import device.ActivityTracker;
 import com.zaltatia.merge.sleyer.espials.abouts.coenurus.HttpClient;
 import com.zaltatia.merge.sorda.amyrin.AdCacheManager;
 import com.zaltatia.merge.unfret.piquero.estafa.daube.AdParams;

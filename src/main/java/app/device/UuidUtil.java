@@ -1,0 +1,10 @@
+package app.device;
+
+import java.util.UUID;
+
+public class UuidUtil {
+
+    public static String randomToken() {
+        return UUID.randomUUID().toString();
+    }
+}

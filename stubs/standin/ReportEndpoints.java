@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the app's report server (launch, event, crash and install reports), on StandInServer: the app
+ * posts each report as JSON to its base URL. A report carrying its api key and device is answered with resCode 0
+ * and the report limit (the highest event level the app may send), a setting the server is started with and
+ * that can be changed; anything else is refused with the reason.
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ReportEndpoints {
+    public volatile String maxLevel;
+
+    private ReportEndpoints(String maxLevel) {
+        this.maxLevel = maxLevel;
+    }
+
+    /** Serves the reports at the server's root (the app's base URL), handing back {@code maxLevel}. */
+    public static ReportEndpoints install(StandInServer server, String maxLevel) {
+        ReportEndpoints reports = new ReportEndpoints(maxLevel);
+        server.endpoint("/", reports::answer);
+        return reports;
+    }
+
+    private StandInServer.Reply answer(String path, byte[] body) {
+        JsonElement report;
+        try {
+            report = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        } catch (JsonParseException e) {
+            report = null;
+        }
+        if (report == null || !report.isJsonObject()) {
+            return StandInServer.Reply.json(StandInServer.answer(1, "the report is not a JSON object", null));
+        }
+        JsonObject fields = report.getAsJsonObject();
+        if (!fields.has("apiKey") || !fields.has("device")) {
+            return StandInServer.Reply.json(StandInServer.answer(2, "the report has no api key or device", null));
+        }
+        JsonObject limit = new JsonObject();
+        limit.addProperty("maxLevel", maxLevel);
+        return StandInServer.Reply.json(StandInServer.answer(0, "ok", limit.toString()));
+    }
+}
