@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import decoder.StringDecoder;
-import app.interstitial.AdConfig;
+import torrelio.unguical.AdConfig;
 
 public class NativeAdHolder {
     public List<NorleVoLoader> slots;

@@ -1,0 +1,5 @@
+package com.sollelix.ad.bean;
+
+public class SourceInfo
+{
+}

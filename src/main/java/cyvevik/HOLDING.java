@@ -1,0 +1,4 @@
+package cyvevik;
+
+public class HOLDING {
+}
