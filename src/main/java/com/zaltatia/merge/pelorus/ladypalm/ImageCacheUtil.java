@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.zaltatia.merge.aproning.juberous.deicidal.halm.ImageDownloadListener;
+import com.zaltatia.merge.aproning.juberous.deicidal.halm.FileCallback;
 import com.zaltatia.merge.big.HttpMethod;
 import com.zaltatia.merge.cogie.birdeen.pithoi.DownloadCallback;
 import com.zaltatia.merge.doddie.EncryptUtils;
@@ -28,7 +28,7 @@ import java.io.InputStream;
 public class ImageCacheUtil {
     public static boolean mIconIsDownLoadSuccess = false;
 
-    public static void downLoadPic(Activity context, String url, final ImageDownloadListener imageDownloadListener) {
+    public static void downLoadPic(Activity context, String url, final FileCallback imageDownloadListener) {
         if (TextUtils.isEmpty(url)) {
             return;
         }

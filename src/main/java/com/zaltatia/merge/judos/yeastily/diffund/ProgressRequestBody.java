@@ -1,7 +1,7 @@
 package com.zaltatia.merge.judos.yeastily.diffund;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.fgENEmMnRUu_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zaltatia.merge.big.ThreadSchedulers;
 import com.zaltatia.merge.cogie.birdeen.pithoi.ProgressListener;
@@ -28,11 +28,11 @@ public class ProgressRequestBody extends ForwardingRequestBody {
     private int lastProgress;
 
     private final LogTag<?> logTag;
-    private final fgENEmMnRUu_2 lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
 
     private final ProgressListener<?> progressListener;
 
-    public ProgressRequestBody(LogTag<?> logTag, RequestBody requestBody, fgENEmMnRUu_2 lifecycleOwner, ProgressListener<?> progressListener) {
+    public ProgressRequestBody(LogTag<?> logTag, RequestBody requestBody, LifecycleOwner lifecycleOwner, ProgressListener<?> progressListener) {
         super(requestBody);
         this.logTag = logTag;
         this.lifecycleOwner = lifecycleOwner;

@@ -1,0 +1,17 @@
+package com.zaltatia.merge.sleyer.espials.abouts.coenurus;
+
+import com.zaltatia.merge.haika.nouns.workouts.kingly.divisory.LogPrinter;
+import com.zaltatia.merge.isomeric.turtling.dvigu.LogTag;
+import com.zaltatia.merge.unweened.prec.DefaultLogPrinter;
+
+/**
+ * 网络请求日志，以请求类名为标记
+ */
+public final class LogUtils {
+
+    private static final LogPrinter PRINTER = new DefaultLogPrinter();
+
+    public static void printLog(LogTag<?> logTag, String message) {
+        PRINTER.printLog(logTag.getClass().getSimpleName(), message);
+    }
+}

@@ -1,0 +1,165 @@
+package com.zaltatia.merge.sleyer.espials.abouts.coenurus;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+
+import com.zaltatia.merge.big.HttpMethod;
+import com.zaltatia.merge.cogie.birdeen.pithoi.DownloadCallback;
+import com.zaltatia.merge.cogie.birdeen.pithoi.HttpCallback;
+import com.zaltatia.merge.isomeric.turtling.dvigu.HttpRequest;
+import com.zaltatia.merge.peat.moneyer.pittoid.jiggered.StoragePaths;
+import com.zaltatia.merge.strutted.neuropod.xanthine.scaphion.DownloadContext;
+import com.zaltatia.merge.unweened.prec.ApiAddress;
+import com.zaltatia.merge.unweened.prec.HostApiAddress;
+import com.zaltatia.merge.unweened.prec.HostFormRequestConfig;
+
+import java.io.File;
+import java.net.ConnectException;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.HttpLayerEndpoints;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HttpClientTest {
+
+    /** An api as the ad code writes one: its address stays out of the body, its fields go in. */
+    static class Fruit extends ApiAddress {
+        String name = "pear";
+        int count = 3;
+
+        Fruit() {
+            super("fruit");
+        }
+    }
+
+    private final List<Object> events = new CopyOnWriteArrayList<>();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0).endpoint("/fruit", HttpLayerEndpoints.echoApi())
+                .endpoint("/files/", HttpLayerEndpoints.files("/files/", new File("src/main/res/drawable")));
+        HttpClient.setServer(new HostFormRequestConfig("http://localhost:" + server.port() + "/"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the callbacks have recorded that many events. */
+    private void await(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && events.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void postSendsTheApiFieldsAsJsonAndHandsBackTheTypedAnswer() throws Exception {
+        ((HttpRequest) HttpClient.post().api(new Fruit())).request(new HttpCallback<Fruit>() {
+            @Override
+            public void onHttpSuccess(Fruit result) {
+                events.add(result.name + " x" + result.count);
+            }
+
+            @Override
+            public void onHttpFail(Throwable throwable) {
+                events.add(throwable);
+            }
+        });
+        await(1);
+
+        assertEquals(List.of("pear x3"), events);
+        assertEquals("{\"name\":\"pear\",\"count\":3}", server.received().get(0).body);
+        assertEquals("/fruit", server.received().get(0).path);
+    }
+
+    @Test
+    public void refusedConnectionReachesOnHttpFail() throws Exception {
+        server.stop();
+        HttpClient.post().api(new HostApiAddress("http://localhost:" + server.port() + "/", "fruit"))
+                .request(new HttpCallback<Fruit>() {
+                    @Override
+                    public void onHttpSuccess(Fruit result) {
+                        events.add("success");
+                    }
+
+                    @Override
+                    public void onHttpFail(Throwable throwable) {
+                        events.add("fail");
+                        events.add(throwable);
+                    }
+                });
+        await(2);
+
+        assertEquals("fail", events.get(0));
+        assertTrue(events.get(1) instanceof ConnectException);
+    }
+
+    @Test
+    public void downloadWritesTheFileAndReportsEachStep() throws Exception {
+        File file = new File(StoragePaths.getCachePath(RuntimeEnvironment.getApplication()), "icons/icon.png");
+        DownloadCallback callback = new DownloadCallback() {
+            @Override
+            public void onDownloadStart(File path) {
+                events.add("start");
+            }
+
+            @Override
+            public void onDownloadProgressChange(File path, int progress) {
+                events.add(progress);
+            }
+
+            @Override
+            public void onDownloadSuccess(File path) {
+                events.add("success");
+            }
+
+            @Override
+            public void onDownloadFail(File path, Throwable throwable) {
+                events.add("fail " + throwable.getMessage());
+            }
+
+            @Override
+            public void onDownloadEnd(File path) {
+                events.add("end");
+            }
+        };
+        String base = "http://localhost:" + server.port() + "/files/";
+        HttpClient.download(new DownloadContext(RuntimeEnvironment.getApplication())).method(HttpMethod.GET)
+                .file(file).url(base + "default_icon.png").listener(callback).start();
+        await(4);
+
+        assertEquals(List.of("start", 100, "success", "end"), events);
+        byte[] served = Files.readAllBytes(new File("src/main/res/drawable/default_icon.png").toPath());
+        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+        assertNotNull(BitmapFactory.decodeFile(file.getPath()));
+
+        events.clear();
+        HttpClient.download(new DownloadContext(RuntimeEnvironment.getApplication()))
+                .file(file).url(base + "missing.png").listener(callback).start();
+        await(3);
+
+        assertEquals(List.of("start", "fail 404 Not Found", "end"), events);
+    }
+}
