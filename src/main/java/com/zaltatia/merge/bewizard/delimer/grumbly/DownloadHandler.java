@@ -13,11 +13,11 @@ public class DownloadHandler implements DownloadListener {
 
     private boolean enabled;
     private Activity activity;
-    private BEHAVING behavior;
+    private PageLoadListener behavior;
     private View loadingView;
     private ProgressBar progressBar;
 
-    public DownloadHandler(Activity activity, View loadingView, ProgressBar progressBar, BEHAVING behavior) {
+    public DownloadHandler(Activity activity, View loadingView, ProgressBar progressBar, PageLoadListener behavior) {
         this.activity = activity;
         this.behavior = behavior;
         this.loadingView = loadingView;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import decoder.StringDecoder;
 
-public class WebViewManager implements BEHAVING {
+public class WebViewManager implements PageLoadListener {
 
     private Activity activity;
     private WebView webView;
@@ -20,8 +20,8 @@ public class WebViewManager implements BEHAVING {
     private JsCaller jsBridge = null;
     private ProgressBar progressBar;
     private PageViewClient pageViewClient;
-    private LAYABOUT chromeClient;
-    private GAUDIES chooser;
+    private PageChromeClient chromeClient;
+    private UploadJsBridge chooser;
     private DownloadHandler downloadHandler;
     private String url;
     private boolean overrideUrlLoad;
@@ -225,7 +225,7 @@ public class WebViewManager implements BEHAVING {
     public void uploadFileResult(int requestCode, int resultCode, Intent data) {
 
         FileChooserHandle chromeHandler = null;
-        if (chromeClient != null && chromeClient instanceof LAYABOUT) {
+        if (chromeClient != null && chromeClient instanceof PageChromeClient) {
             chromeHandler = chromeClient.pop();
         }
 
@@ -282,12 +282,13 @@ public class WebViewManager implements BEHAVING {
         pageViewClient = new PageViewClient(activity, webView, customView, overrideUrlLoad, url,this);
         webView.setWebViewClient(pageViewClient);
 
-        chromeClient = new LAYABOUT(activity, loadingView,progressBar, this);
+        chromeClient = new PageChromeClient(activity, loadingView,progressBar, this);
         webView.setWebChromeClient(chromeClient);
 
         downloadHandler = new DownloadHandler(activity, loadingView, progressBar,this);
         webView.setDownloadListener(downloadHandler);
 
-        chooser = new GAUDIES(webView, activity,this);
+        chooser = new UploadJsBridge(webView, activity,this);
+        webView.addJavascriptInterface(chooser, StringDecoder.decode("", ""));
     }
 }
