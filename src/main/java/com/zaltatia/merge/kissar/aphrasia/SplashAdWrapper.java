@@ -3,7 +3,6 @@ package com.zaltatia.merge.kissar.aphrasia;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.zaltatia.merge.oryctics.regrow.AdDataBean;
 import com.zaltatia.merge.thumping.archilla.SplashProxyListener;
 import com.zaltatia.merge.unfret.piquero.estafa.daube.AdRequestConfig;
 import com.zaltatia.merge.vulgare.SplashAdBase;
@@ -19,7 +18,7 @@ public class SplashAdWrapper extends SplashAdBase {
 
     private Activity activity;
     private AdRequestConfig adRequestConfig;
-    public AdDataBean mDataBean;
+    public com.zaltatia.merge.oryctics.regrow.AdRequestConfig mDataBean;
 
     public String mPlacementId;
     public String mUnitId;
@@ -67,11 +66,11 @@ public class SplashAdWrapper extends SplashAdBase {
 
     @Override
     public void loadAd(Activity activity, AdRequestConfig adRequestConfig, Object dataBean, SplashProxyListener splashProxyListener) {
-        if (!(dataBean instanceof AdDataBean)) {
+        if (!(dataBean instanceof com.zaltatia.merge.oryctics.regrow.AdRequestConfig)) {
             splashAdLoadError(splashProxyListener, -1, StringDecoder.decode("", ""));
             return;
         }
-        mDataBean = (AdDataBean) dataBean;
+        mDataBean = (com.zaltatia.merge.oryctics.regrow.AdRequestConfig) dataBean;
         if (mDataBean.isEmptyPosition()) {
             splashAdLoadError(splashProxyListener, -1, StringDecoder.decode("", ""));
             return;

@@ -3,7 +3,7 @@ package com.zaltatia.merge.annuent.tipis.focally.vindex;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import androidx.widget.FrameLayout;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
