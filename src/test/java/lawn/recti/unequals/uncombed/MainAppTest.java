@@ -125,7 +125,11 @@ public class MainAppTest {
     public void crashReachesTheServerBeforeThePreviousHandler() throws InterruptedException {
         CrashHandler handler = CrashHandler.getInstance();
         assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
-        int events = count(EVENT);
+        int events;
+        do { // let records still on their way arrive first
+            events = count(EVENT);
+            Thread.sleep(300);
+        } while (events != count(EVENT));
         Object[] passedOn = new Object[2];
         handler.previousHandler = (thread, e) -> {
             passedOn[0] = e;
