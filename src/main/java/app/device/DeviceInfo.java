@@ -3,20 +3,33 @@ package app.device;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.view.TouchDelegate;
+import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
+import app.module.ModuleApplication;
+import cyvevik.DeviceInfoRequest;
 import decoder.StringDecoder;
 
 /**
  * What the app reads from the device: network, country, language, its own version, ids.
  */
 public class DeviceInfo {
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     /** The connected network's type name ("WIFI", "MOBILE", ...), or "" when none is connected. */
     public static String getNetworkType(Context context) {
@@ -70,6 +83,34 @@ public class DeviceInfo {
     /** Whole seconds from {@code start} to {@code end} (both in milliseconds). */
     public static long secondsBetween(long end, long start) {
         return (end - start) / 1000;
+    }
+
+    /** The running app's device request as a map, under the keys the request is sent with. */
+    public static Map<String, Object> buildPrimaryInfo() {
+        String json = GSON.toJson(DeviceInfoRequest.create(ModuleApplication.getAppContext()));
+        return GSON.fromJson(json, new TypeToken<Map<String, Object>>() { }.getType());
+    }
+
+    /** The system's country and the connected network, which the request does not carry, under its keys for them. */
+    public static Map<String, Object> getOverrides() {
+        Map<String, Object> overrides = new HashMap<>();
+        overrides.put("isgjc", getSystemCountry());
+        overrides.put("hotxm", getNetworkType(ModuleApplication.getAppContext()));
+        return overrides;
+    }
+
+    /** Widens the area of {@code view} that takes the user's touches by the given pixels on each side. */
+    public static void expandTouchArea(final View view, final int top, final int bottom, final int left, final int right) {
+        final View parent = (View) view.getParent();
+        parent.post(() -> {
+            Rect area = new Rect();
+            view.getHitRect(area);
+            area.top -= top;
+            area.bottom += bottom;
+            area.left -= left;
+            area.right += right;
+            parent.setTouchDelegate(new TouchDelegate(area, view));
+        });
     }
 
     private static PackageInfo getPackageInfo(Context context) {

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.device.info.DeviceInfo;
-import app.device.info.Resources2;
+import app.device.DeviceInfo;
+import app.device.ResourceImages;
 
 import com.gamemotion.sdk.R;
 
@@ -30,7 +30,7 @@ public class PromoDialog extends Dialog {
         DeviceInfo.expandTouchArea(this.closeButton, 0, 40, 40, 0);
         this.closeButton.setOnClickListener(new CloseClickListener());
         this.messageText = (TextView) view.findViewById(R.id.femZMueNZZER);
-        this.messageText.setText(Resources2.getString(R.string.rfaEaLeuT));
+        this.messageText.setText(ResourceImages.getString(R.string.rfaEaLeuT));
     }
 
     class CloseClickListener implements View.OnClickListener {

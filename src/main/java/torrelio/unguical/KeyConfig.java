@@ -6,7 +6,7 @@ import java.util.Map;
 
 import decoder.StringDecoder;
 
-import deviceinfo.DeviceInfo;
+import app.device.DeviceInfo;
 
 public class KeyConfig {
 
