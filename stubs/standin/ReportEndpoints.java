@@ -2,7 +2,8 @@
  * Stand-in for the app's report server (launch, event, crash and install reports), on StandInServer: the app
  * posts each report as JSON to its base URL. A report carrying its api key and device is answered with resCode 0
  * and the report limit (the highest event level the app may send), a setting the server is started with and
- * that can be changed; anything else is refused with the reason.
+ * that can be changed; a web ad overlay's log (its id and log) is answered with resCode 0 and the id it was
+ * logged under; anything else is refused with the reason.
  */
 package standin;
 
@@ -38,6 +39,9 @@ public final class ReportEndpoints {
             return StandInServer.Reply.json(StandInServer.answer(1, "the report is not a JSON object", null));
         }
         JsonObject fields = report.getAsJsonObject();
+        if (fields.has("id") && fields.has("log")) {
+            return StandInServer.Reply.json(StandInServer.answer(0, "logged", String.valueOf(fields.get("id"))));
+        }
         if (!fields.has("apiKey") || !fields.has("device")) {
             return StandInServer.Reply.json(StandInServer.answer(2, "the report has no api key or device", null));
         }

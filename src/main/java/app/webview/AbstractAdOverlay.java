@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import app.device.info.DeviceInfo;
-import app.device.info.JsonHelper;
-import app.device.info.Logger;
+import app.device.DeviceInfo;
+import app.device.JsonUtils;
+import app.device.Logger;
 import app.constants.SdkCore;
 import decoder.StringDecoder;
 import strings.GameCallback;
@@ -113,7 +113,7 @@ public abstract class AbstractAdOverlay {
             appendReportSuffix(StringDecoder.decode("", ""));
             addOffset45047(6629);
             addOffset43000(2363);
-            SdkCore.postLog(AbstractAdOverlay.this.placementId, JsonHelper.getInstance().toJson(event));
+            SdkCore.postLog(AbstractAdOverlay.this.placementId, JsonUtils.getInstance().toJson(event));
             appendTrailingSuffix(StringDecoder.decode("", ""));
             addOffset51799(1784L);
         }
@@ -126,7 +126,7 @@ public abstract class AbstractAdOverlay {
             event.put(StringDecoder.decode("", ""), reason);
             addOffset73626(4826);
             addOffset91045(2731);
-            SdkCore.postLog(AbstractAdOverlay.this.sessionId, JsonHelper.getInstance().toJson(event));
+            SdkCore.postLog(AbstractAdOverlay.this.sessionId, JsonUtils.getInstance().toJson(event));
             appendErrorSuffix(StringDecoder.decode("", ""));
         }
 
