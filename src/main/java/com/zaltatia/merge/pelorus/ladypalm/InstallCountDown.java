@@ -5,11 +5,11 @@ import android.content.Context;
 import com.zaltatia.merge.ambaries.foeti.chuckie.DeviceInfo;
 import com.zaltatia.merge.cudgerie.frocks.boppers.shakable.IntegralWallReporter;
 import com.zaltatia.merge.inoma.gingivae.loric.tafia.CountDownListener;
-import com.zaltatia.merge.inoma.gingivae.loric.tafia.CountDownTask;
+import com.zaltatia.merge.inoma.gingivae.loric.tafia.CountDownTimer;
 import com.zaltatia.merge.nautches.shent.females.Logger;
 import com.zaltatia.merge.obeyers.capitano.UiUpdater;
 import com.zaltatia.merge.tannase.despiser.IntegralWallReward;
-import com.zaltatia.merge.tranship.plugging.PackageUtils;
+import com.zaltatia.merge.tranship.plugging.AppUtils;
 import com.zaltatia.merge.victim.linty.nific.FloatWindowManager;
 
 import decoder.StringDecoder;
@@ -17,7 +17,7 @@ import decoder.StringDecoder;
 public class InstallCountDown {
 	private static final long watchDurationMillis = 1800000; //监听时长
 	private static final int tickIntervalMillis = 5000; //监听间隔
-	private static CountDownTask countDown;
+	private static CountDownTimer countDown;
 
 	/**
 	 * 启动安装倒计时
@@ -29,7 +29,7 @@ public class InstallCountDown {
 		stopCountDown();
 
 		if (countDown == null) {
-			countDown = new CountDownTask();
+			countDown = new CountDownTimer();
 			countDown.setMillisInFuture(watchDurationMillis); //设置监听时长
 			countDown.setCountdownInterval(tickIntervalMillis); //设置监听间隔
 			countDown.setCountDownListener(new CountDownListener() {
@@ -45,7 +45,7 @@ public class InstallCountDown {
 
 				@Override
 				public void onTick(long millisUntilFinished) {
-					boolean appInstalled = PackageUtils.isAppInstalled(context, FloatWindowManager.getInstance().varMIntegralWallData.mAppPackageName);
+					boolean appInstalled = AppUtils.isAppInstalled(context, FloatWindowManager.getInstance().varMIntegralWallData.mAppPackageName);
 					Logger.d(StringDecoder.decode("",""), StringDecoder.decode("","") + appInstalled + StringDecoder.decode("","") + millisUntilFinished);
 					if (appInstalled) {
 						DeviceInfo.getInstance().mIntegralIsOpenInstallWatch = false;
