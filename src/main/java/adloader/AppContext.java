@@ -11,4 +11,8 @@ public class AppContext {
     public static void setContext(Context context) {
         AppContext.context = context;
     }
+
+    public static Context getApp() {
+        return context;
+    }
 }

@@ -15,10 +15,10 @@ import com.zaltatia.merge.oryctics.regrow.AdSettings;
 import com.zaltatia.merge.oryctics.regrow.GlobalConfig;
 import com.zaltatia.merge.sleyer.espials.abouts.coenurus.HttpClient;
 import com.zaltatia.merge.tranship.plugging.AppUtils;
-import com.zaltatia.merge.tranship.plugging.AppHolder;
 import com.zaltatia.merge.unfret.piquero.estafa.daube.InstallCache;
 import com.zaltatia.merge.wharfie.haddest.AdReportModel;
 
+import adloader.AppContext;
 import decoder.StringDecoder;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class InstallHolder{
                         if(api != null && api.report != null) {
                             final String metaPackageName = api.report.metaPackageName;
                             Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + metaPackageName);
-                            final boolean isAppInstall = AppUtils.isAppInstalled(AppHolder.getApp(), metaPackageName);
+                            final boolean isAppInstall = AppUtils.isAppInstalled(AppContext.getApp(), metaPackageName);
                             if (isAppInstall) {
                                 Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + isAppInstall + StringDecoder.decode("", "") + metaPackageName);
                                 mInstall.getPackageList().remove(api);

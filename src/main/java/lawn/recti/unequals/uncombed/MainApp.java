@@ -7,6 +7,8 @@ import com.merge.mania.fruit.wonderful.R;
 
 import adloader.AppContext;
 
+import com.zaltatia.merge.sleyer.espials.abouts.coenurus.HttpClient;
+
 import evriVel.CrashHandler;
 
 import decoder.StringDecoder;
@@ -77,6 +79,7 @@ public class MainApp extends Application {
 
         String baseUrl = StringDecoder.decode("", "") + ResourceImages.getString(this, R.string.rAaNZnNa);
         NetworkClient.getInstance().setBaseUrl(baseUrl);
+        HttpClient.init(this);
 
 
         AppContext.setContext(this);

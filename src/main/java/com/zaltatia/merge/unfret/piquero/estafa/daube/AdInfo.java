@@ -1,6 +1,9 @@
 package com.zaltatia.merge.unfret.piquero.estafa.daube;
 
-/** What the app is told about a loaded, shown or paid ad: unit, placement, network and revenue. */
+/**
+ * What the app is told about a loaded, shown or paid ad: unit, placement, network and revenue, and whether it was
+ * taken from the pool of banners loaded before.
+ */
 public class AdInfo {
     private String adUnitId;
     private String placement;
@@ -9,6 +12,7 @@ public class AdInfo {
     private double revenue;
     private String revenuePrecision;
     private long requestLatencyMillis;
+    private boolean fromCachePool;
 
     public String getAdUnitId() {
         return adUnitId;
@@ -64,5 +68,13 @@ public class AdInfo {
 
     public void setRequestLatencyMillis(long requestLatencyMillis) {
         this.requestLatencyMillis = requestLatencyMillis;
+    }
+
+    public boolean isFromCachePool() {
+        return fromCachePool;
+    }
+
+    public void setFromCachePool(boolean fromCachePool) {
+        this.fromCachePool = fromCachePool;
     }
 }
