@@ -24,7 +24,7 @@ public class InstallCountDown {
 	 */
 	public static void startInstallCountDown(final Context context) {
 		DeviceInfo.getInstance().mIntegralIsOpenInstallWatch = true;
-		DeviceInfo.getInstance().mIntegralTaskPackageName = FloatWindowManager.getInstance().varMIntegralWallData.mAppPackageName;
+		DeviceInfo.getInstance().mIntegralTaskPackageName = FloatWindowManager.getInstance().rewardData.mAppPackageName;
 
 		stopCountDown();
 
@@ -45,7 +45,7 @@ public class InstallCountDown {
 
 				@Override
 				public void onTick(long millisUntilFinished) {
-					boolean appInstalled = PackageUtils.isAppInstalled(context, FloatWindowManager.getInstance().varMIntegralWallData.mAppPackageName);
+					boolean appInstalled = PackageUtils.isAppInstalled(context, FloatWindowManager.getInstance().rewardData.mAppPackageName);
 					Logger.d(StringDecoder.decode("",""), StringDecoder.decode("","") + appInstalled + StringDecoder.decode("","") + millisUntilFinished);
 					if (appInstalled) {
 						DeviceInfo.getInstance().mIntegralIsOpenInstallWatch = false;
@@ -67,7 +67,7 @@ public class InstallCountDown {
 
 						UiUpdater.getInstance().updateInstallUI();
 
-						IntegralWallReporter.reportIntegralWallData(14, FloatWindowManager.getInstance().varMIntegralWallData.mTaskId, FloatWindowManager.getInstance().varMIntegralWallData.mInstallRewardNum);
+						IntegralWallReporter.reportIntegralWallData(14, FloatWindowManager.getInstance().rewardData.mTaskId, FloatWindowManager.getInstance().rewardData.mInstallRewardNum);
 
 						if (!FloatWindowManager.getInstance().varMIsShowFloatOpenWindow
 							&& !FloatWindowManager.getInstance().varMIsShowFloatDialogWindow) {
@@ -77,17 +77,17 @@ public class InstallCountDown {
 							if (FloatWindowManager.getInstance().varMIsGameMainInterface) {
 								if (FloatWindowManager.getInstance().varMJkIntegralWallListener != null) {
 									IntegralWallReward reward = new IntegralWallReward();
-									reward.setRewardMoney(FloatWindowManager.getInstance().varMIntegralWallData.mInstallRewardNum);
+									reward.setRewardMoney(FloatWindowManager.getInstance().rewardData.mInstallRewardNum);
 									add5136(5554L);
 									add44405(7047L);
 									add79628(3131L);
-									reward.setTaskId(FloatWindowManager.getInstance().varMIntegralWallData.mTaskId);
+									reward.setTaskId(FloatWindowManager.getInstance().rewardData.mTaskId);
 									FloatWindowManager.getInstance().varMJkIntegralWallListener.onReward(
 										4,
 										reward);
 									add60997(1881L);
 								}
-								FloatWindowManager.getInstance().varMIntegralWallData.mIsAlreadyInstall = true;
+								FloatWindowManager.getInstance().rewardData.mIsAlreadyInstall = true;
 								FloatWindowManager.getInstance().saveIntegralData();
 								add19330(7798L);
 								appendMarker(StringDecoder.decode("",""));

@@ -1,7 +1,24 @@
 package com.zaltatia.merge.victim.linty.nific;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.merge.mania.fruit.wonderful.R;
+import com.zaltatia.merge.aproning.juberous.deicidal.halm.AdCallback;
+import com.zaltatia.merge.nautches.shent.females.Logger;
+import com.zaltatia.merge.tannase.despiser.RewardCallbackBean;
+import com.zaltatia.merge.tannase.despiser.RewardTaskData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import decoder.StringDecoder;
+import device.ActivityTracker;
+
 /**
- * The offerwall's float windows and their state.
+ * The offerwall's float windows and their state. Its windows are views added to the current activity's window.
  */
 public class FloatWindowManager {
 
@@ -9,8 +26,57 @@ public class FloatWindowManager {
 
     /** Set once the web page screen has finished loading its page. */
     public boolean varMH5AlreadyComplete;
+    /** The offerwall task being done: the one whose install is watched and whose downloaded tips are shown. */
+    public RewardTaskData rewardData;
+    public int currentDoingTaskType;
+    /** Rewards waiting to be handed to the game. */
+    public final List<RewardCallbackBean> mRewardCallBackBeanList = new ArrayList<>();
+    /** The game's offerwall listener, which the rewards are handed to. */
+    public AdCallback varMJkIntegralWallListener;
+    public boolean varMIsGameMainInterface;
+    public boolean varMIsShowFloatOpenWindow;
+    public boolean varMIsShowFloatDialogWindow;
+    public boolean varMIsClickSmallFloatWindow;
+
+    private View downloadedTipsWindow;
+    private View smallFloatingWindow;
 
     public static FloatWindowManager getInstance() {
         return INSTANCE;
+    }
+
+    public void showDownloadedTipsWindow() {
+        Activity activity = ActivityTracker.getCurrentActivity();
+        if (activity == null || downloadedTipsWindow != null) {
+            return;
+        }
+        try {
+            downloadedTipsWindow = new FLASHED(activity);
+        } catch (RuntimeException e) {
+            Logger.e(StringDecoder.decode("", ""), e);
+            return;
+        }
+        activity.addContentView(downloadedTipsWindow, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public void removeDownloadedTipsWindow() {
+        if (downloadedTipsWindow != null && downloadedTipsWindow.getParent() instanceof ViewGroup) {
+            ((ViewGroup) downloadedTipsWindow.getParent()).removeView(downloadedTipsWindow);
+        }
+        downloadedTipsWindow = null;
+    }
+
+    /** The small offerwall icon. */
+    public void showSmallFloatingWindow() {
+        Activity activity = ActivityTracker.getCurrentActivity();
+        if (activity == null || smallFloatingWindow != null) {
+            return;
+        }
+        ImageView icon = new ImageView(activity);
+        icon.setImageResource(R.mipmap.defaultIcon);
+        smallFloatingWindow = icon;
+        activity.addContentView(icon, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

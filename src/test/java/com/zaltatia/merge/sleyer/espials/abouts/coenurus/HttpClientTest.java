@@ -6,21 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 
-import com.zaltatia.merge.big.HttpMethod;
-import com.zaltatia.merge.cogie.birdeen.pithoi.DownloadCallback;
+import com.zaltatia.merge.aproning.juberous.deicidal.halm.FileCallback;
 import com.zaltatia.merge.cogie.birdeen.pithoi.HttpCallback;
 import com.zaltatia.merge.isomeric.turtling.dvigu.HttpRequest;
-import com.zaltatia.merge.peat.moneyer.pittoid.jiggered.StoragePaths;
-import com.zaltatia.merge.strutted.neuropod.xanthine.scaphion.DownloadContext;
+import com.zaltatia.merge.obeyers.capitano.ObserverManager;
+import com.zaltatia.merge.obeyers.capitano.WindowObserver;
+import com.zaltatia.merge.pelorus.ladypalm.ImageCacheUtil;
 import com.zaltatia.merge.unweened.prec.ApiAddress;
 import com.zaltatia.merge.unweened.prec.HostApiAddress;
 import com.zaltatia.merge.unweened.prec.HostFormRequestConfig;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.nio.file.Files;
 import java.util.List;
@@ -30,8 +31,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.HttpLayerEndpoints;
@@ -117,49 +118,40 @@ public class HttpClientTest {
     }
 
     @Test
-    public void downloadWritesTheFileAndReportsEachStep() throws Exception {
-        File file = new File(StoragePaths.getCachePath(RuntimeEnvironment.getApplication()), "icons/icon.png");
-        DownloadCallback callback = new DownloadCallback() {
+    public void downLoadPicCachesTheImageAndTellsEveryWindow() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            ObserverManager.getInstance().registerObserver((WindowObserver) Proxy.newProxyInstance(
+                    getClass().getClassLoader(), new Class<?>[]{WindowObserver.class},
+                    (proxy, method, args) -> events.add(method.getName())));
+        }
+        FileCallback callback = new FileCallback() {
             @Override
-            public void onDownloadStart(File path) {
-                events.add("start");
+            public void success(File file) {
+                events.add(file);
             }
 
             @Override
-            public void onDownloadProgressChange(File path, int progress) {
-                events.add(progress);
-            }
-
-            @Override
-            public void onDownloadSuccess(File path) {
-                events.add("success");
-            }
-
-            @Override
-            public void onDownloadFail(File path, Throwable throwable) {
-                events.add("fail " + throwable.getMessage());
-            }
-
-            @Override
-            public void onDownloadEnd(File path) {
-                events.add("end");
+            public void fail(String errorMsg) {
+                events.add(errorMsg);
             }
         };
         String base = "http://localhost:" + server.port() + "/files/";
-        HttpClient.download(new DownloadContext(RuntimeEnvironment.getApplication())).method(HttpMethod.GET)
-                .file(file).url(base + "default_icon.png").listener(callback).start();
-        await(4);
+        ImageCacheUtil.downLoadPic(activity, base + "default_icon.png", callback);
+        await(3);
+        ObserverManager.getInstance().getObservers().clear();
 
-        assertEquals(List.of("start", 100, "success", "end"), events);
+        assertEquals(List.of("updateIcon", "updateIcon"), events.subList(0, 2));
+        File file = (File) events.get(2);
+        assertTrue(file.getPath().startsWith(ImageCacheUtil.getCachePath(activity)));
         byte[] served = Files.readAllBytes(new File("src/main/res/drawable/default_icon.png").toPath());
         assertArrayEquals(served, Files.readAllBytes(file.toPath()));
-        assertNotNull(BitmapFactory.decodeFile(file.getPath()));
+        assertNotNull(ImageCacheUtil.getImageBitMap(file));
 
         events.clear();
-        HttpClient.download(new DownloadContext(RuntimeEnvironment.getApplication()))
-                .file(file).url(base + "missing.png").listener(callback).start();
-        await(3);
+        ImageCacheUtil.downLoadPic(activity, base + "missing.png", callback);
+        await(1);
 
-        assertEquals(List.of("start", "fail 404 Not Found", "end"), events);
+        assertEquals(List.of("java.io.IOException: 404 Not Found"), events);
     }
 }
