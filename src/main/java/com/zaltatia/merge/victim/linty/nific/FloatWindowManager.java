@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.merge.mania.fruit.wonderful.R;
 import com.zaltatia.merge.aproning.juberous.deicidal.halm.AdCallback;
+import com.zaltatia.merge.cygnine.inquired.PrefStore;
 import com.zaltatia.merge.nautches.shent.females.Logger;
 import com.zaltatia.merge.tannase.despiser.RewardCallbackBean;
 import com.zaltatia.merge.tannase.despiser.RewardTaskData;
@@ -78,5 +79,11 @@ public class FloatWindowManager {
         smallFloatingWindow = icon;
         activity.addContentView(icon, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Keeps the task (and what was done of it) across starts. */
+    public void saveIntegralData() {
+        PrefStore.get(StringDecoder.decode("", "")).edit()
+                .putSerializable(StringDecoder.decode("", ""), rewardData).apply();
     }
 }
