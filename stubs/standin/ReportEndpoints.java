@@ -2,7 +2,9 @@
  * Stand-in for the app's report server (launch, event, crash and install reports), on StandInServer: the app
  * posts each report as JSON to its base URL. A report carrying its api key and device is answered with resCode 0
  * and the report limit (the highest event level the app may send), a setting the server is started with and
- * that can be changed; anything else is refused with the reason.
+ * that can be changed. Feedback (a title and a device profile) is answered with resCode 0 and its title, or, while
+ * a refusal is set, with resCode 3 and that message; an analytics event (its name and data) with resCode 0.
+ * Anything else is refused with the reason.
  */
 package standin;
 
@@ -15,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 
 public final class ReportEndpoints {
     public volatile String maxLevel;
+    /** While set, feedback is refused with this message. */
+    public volatile String feedbackRefusal;
 
     private ReportEndpoints(String maxLevel) {
         this.maxLevel = maxLevel;
@@ -38,6 +42,14 @@ public final class ReportEndpoints {
             return StandInServer.Reply.json(StandInServer.answer(1, "the report is not a JSON object", null));
         }
         JsonObject fields = report.getAsJsonObject();
+        if (fields.has("title") && fields.has("deviceProfile")) {
+            String refusal = feedbackRefusal;
+            return StandInServer.Reply.json(refusal != null ? StandInServer.answer(3, refusal, null)
+                    : StandInServer.answer(0, "ok", fields.get("title").getAsString()));
+        }
+        if (fields.has("event") && fields.has("data")) {
+            return StandInServer.Reply.json(StandInServer.answer(0, "ok", fields.get("event").getAsString()));
+        }
         if (!fields.has("apiKey") || !fields.has("device")) {
             return StandInServer.Reply.json(StandInServer.answer(2, "the report has no api key or device", null));
         }

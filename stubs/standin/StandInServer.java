@@ -119,7 +119,7 @@ public class StandInServer {
                 ? new Reply(404, "text/plain", ("no endpoint for " + path).getBytes(StandardCharsets.UTF_8))
                 : endpoint.answer(path, body);
         String text = new String(body, StandardCharsets.UTF_8);
-        String answer = reply.contentType.startsWith("image") ? reply.body.length + " bytes"
+        String answer = reply.contentType.matches("(image|audio|video)/.*") ? reply.body.length + " bytes"
                 : new String(reply.body, StandardCharsets.UTF_8);
         received.add(new Exchange(exchange.getRequestMethod(), path, text, reply.status, answer));
         System.out.println("[stand-in server] " + exchange.getRequestMethod() + " " + path + " " + text

@@ -3,7 +3,7 @@ package haak.dosa;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.rfTpMnfGTTNA_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.merge.mania.fruit.wonderful.R;
 
@@ -11,7 +11,7 @@ import app.device.DateUtils;
 import app.device.ResourceImages;
 
 import app.network.AdRequestCallback;
-import network.HttpClient;
+import network.NetworkClient;
 
 import minolio.bringal.rappen.invital.HttpResponse;
 
@@ -21,12 +21,12 @@ import nucleoli.paunch.clootie.ViewOptions;
 
 import storage.LocalStore;
 
-import cyvevik.DeviceProfile;
+import cyvevik.DeviceInfoRequest;
 
 import decoder.StringDecoder;
 
 public class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
-    public rfTpMnfGTTNA_2<String> message = new rfTpMnfGTTNA_2<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
 
     public FeedbackViewModel(@NonNull Application application) {
         super(application);
@@ -38,7 +38,7 @@ public class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
             long lastSendTime = LocalStore.getLong(R.string.lastSendTimeKey, System.currentTimeMillis());
             if (DateUtils.isToday(lastSendTime)) {
                 String msg = ResourceImages.getString(MainApp.getContext(), R.string.rateLimitMessage);
-                message.fmUiIMUza(msg);
+                message.postValue(msg);
                 return;
             }
         }
@@ -47,9 +47,9 @@ public class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
         wsConnectionObject.setTitle(title);
         wsConnectionObject.setType(type);
         wsConnectionObject.setSubtitle(ResourceImages.getString(getApplication(), R.string.subtitleText));
-        wsConnectionObject.setDeviceProfile(DeviceProfile.create(MainApp.getContext()));
+        wsConnectionObject.setDeviceProfile(DeviceInfoRequest.create(MainApp.getContext()));
 
-        HttpClient.getInstance().post(wsConnectionObject.toJson(), new AdRequestCallback() {
+        NetworkClient.getInstance().post(wsConnectionObject.toJson(), new AdRequestCallback() {
             @Override
             public void onSuccess(String data, HttpResponse response) {
                 padCode(4298);
@@ -58,7 +58,7 @@ public class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
                 LocalStore.putInt(R.string.sendCountKey, count + 1);
 
                 String msg = ResourceImages.getString(MainApp.getContext(), R.string.successMessage);
-                message.fmUiIMUza(msg);
+                message.postValue(msg);
                 padIndex(6033);
                 appendTag(StringDecoder.decode("", ""));
                 padCount(1292);
@@ -68,7 +68,7 @@ public class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
 
             @Override
             public void onFailure(String code, String msg) {
-                message.fmUiIMUza(msg);
+                message.postValue(msg);
             }
 
             // Helpers whose results are not used.

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.rfTpMnfGTTNA_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.merge.mania.fruit.wonderful.R;
 
@@ -20,8 +20,8 @@ import model.IconPair;
 import model.TextRowItem;
 
 public class MenuViewModel extends androidx.lifecycle.AndroidViewModel {
-    public rfTpMnfGTTNA_2<List<IconPair>> iconPairs = new rfTpMnfGTTNA_2<>();
-    public rfTpMnfGTTNA_2<List<TextRowItem>> rows = new rfTpMnfGTTNA_2<>();
+    public MutableLiveData<List<IconPair>> iconPairs = new MutableLiveData<>();
+    public MutableLiveData<List<TextRowItem>> rows = new MutableLiveData<>();
 
     public MenuViewModel(@NonNull Application application) {
         super(application);
@@ -41,7 +41,7 @@ public class MenuViewModel extends androidx.lifecycle.AndroidViewModel {
         list.add(new TextRowItem(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
         list.add(new TextRowItem(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
 
-        rows.fmUiIMUza(list);
+        rows.postValue(list);
     }
 
     public void loadIconPairs() {
@@ -60,6 +60,6 @@ public class MenuViewModel extends androidx.lifecycle.AndroidViewModel {
             items.add(new IconPair(R.mipmap.iconB5, R.mipmap.iconB6));
         }
 
-        iconPairs.fmUiIMUza(items);
+        iconPairs.postValue(items);
     }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.os.CountDownTimer;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.fNEeLEARlimLi_2;
-import androidx.lifecycle.fgENEmMnRUu_2;
-import androidx.lifecycle.rfTpMnfGTTNA_2;
-import androidx.lifecycle.rfaEaLeuT_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.sollelix.ad.bean.EventNorleVoStatus;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -27,10 +27,10 @@ import analytics.AnalyticsHub;
 
 public class VideoAdViewModel extends androidx.lifecycle.AndroidViewModel {
     // LiveData
-    public rfTpMnfGTTNA_2<Long> remainingSeconds = new rfTpMnfGTTNA_2<>();
-    public rfTpMnfGTTNA_2<Boolean> ready = new rfTpMnfGTTNA_2<>();
-    public rfTpMnfGTTNA_2<SimpleExoPlayer> playerLive = new rfTpMnfGTTNA_2<>();
-    public rfTpMnfGTTNA_2<Boolean> error = new rfTpMnfGTTNA_2<>();
+    public MutableLiveData<Long> remainingSeconds = new MutableLiveData<>();
+    public MutableLiveData<Boolean> ready = new MutableLiveData<>();
+    public MutableLiveData<SimpleExoPlayer> playerLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> error = new MutableLiveData<>();
 
     // Player state
     public SimpleExoPlayer player;
@@ -57,7 +57,7 @@ public class VideoAdViewModel extends androidx.lifecycle.AndroidViewModel {
             player = builder.build();
             player.setVolume(volume);
 
-            playerLive.fmUiIMUza(player);
+            playerLive.postValue(player);
             player.addListener(new Player.EventListener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -83,7 +83,7 @@ public class VideoAdViewModel extends androidx.lifecycle.AndroidViewModel {
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     reportAdStatus(6);
-                    VideoAdViewModel.this.error.fmUiIMUza(true);
+                    VideoAdViewModel.this.error.postValue(true);
                 }
             });
             player.setPlayWhenReady(true);
@@ -124,12 +124,12 @@ public class VideoAdViewModel extends androidx.lifecycle.AndroidViewModel {
             @Override
             public void onTick(long millisUntilFinished) {
                 long sec = millisUntilFinished / 1000;
-                remainingSeconds.fmUiIMUza(sec);
+                remainingSeconds.postValue(sec);
             }
 
             @Override
             public void onFinish() {
-                remainingSeconds.fmUiIMUza(0L);
+                remainingSeconds.postValue(0L);
             }
         };
         countDownTimer.start();
@@ -141,10 +141,10 @@ public class VideoAdViewModel extends androidx.lifecycle.AndroidViewModel {
         this.mediaUrl = videoUrl;
     }
 
-    public void observeLifecycle(fNEeLEARlimLi_2 owner) {
-        owner.rGLTIaT(new rfaEaLeuT_2() {
+    public void observeLifecycle(Lifecycle owner) {
+        owner.addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void fAENNMPzUAI(@NotNull fgENEmMnRUu_2 owner) {
+            public void onStart(@NotNull LifecycleOwner owner) {
                 if (Util.SDK_INT >= 24) {
                     if (0 == adGroup) {
                         preparePlayer(10);
@@ -155,22 +155,22 @@ public class VideoAdViewModel extends androidx.lifecycle.AndroidViewModel {
             }
 
             @Override
-            public void ragtpel(@NotNull fgENEmMnRUu_2 owner) {
-                ready.fmUiIMUza(true);
+            public void onResume(@NotNull LifecycleOwner owner) {
+                ready.postValue(true);
                 if ((Util.SDK_INT < 24 || player == null) && 0 == adGroup) {
                     preparePlayer(10);
                 }
             }
 
             @Override
-            public void rfaEaLeuT(@NotNull fgENEmMnRUu_2 owner) {
+            public void onPause(@NotNull LifecycleOwner owner) {
                 if (Util.SDK_INT < 24 && 0 == adGroup) {
                     releasePlayer(913748, 468287);
                 }
             }
 
             @Override
-            public void fMNpiIm(@NotNull fgENEmMnRUu_2 owner) {
+            public void onStop(@NotNull LifecycleOwner owner) {
                 if (Util.SDK_INT >= 24 && 0 == adGroup) {
                     releasePlayer(611304, 314801);
                 }
