@@ -2,8 +2,10 @@
  * Stand-in for the app's report server (launch, event, crash and install reports), on StandInServer: the app
  * posts each report as JSON to its base URL. A report carrying its api key and device is answered with resCode 0
  * and the report limit (the highest event level the app may send), a setting the server is started with and
- * that can be changed; a web ad overlay's log (its id and log) is answered with resCode 0 and the id it was
- * logged under; anything else is refused with the reason.
+ * that can be changed. A web ad overlay's log (its id and log) is answered with resCode 0 and the id it was
+ * logged under. Feedback (a title and a device profile) is answered with resCode 0 and its title, or, while
+ * a refusal is set, with resCode 3 and that message; an analytics event (its name and data) with resCode 0.
+ * Anything else is refused with the reason.
  */
 package standin;
 
@@ -16,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 
 public final class ReportEndpoints {
     public volatile String maxLevel;
+    /** While set, feedback is refused with this message. */
+    public volatile String feedbackRefusal;
 
     private ReportEndpoints(String maxLevel) {
         this.maxLevel = maxLevel;
@@ -41,6 +45,14 @@ public final class ReportEndpoints {
         JsonObject fields = report.getAsJsonObject();
         if (fields.has("id") && fields.has("log")) {
             return StandInServer.Reply.json(StandInServer.answer(0, "logged", String.valueOf(fields.get("id"))));
+        }
+        if (fields.has("title") && fields.has("deviceProfile")) {
+            String refusal = feedbackRefusal;
+            return StandInServer.Reply.json(refusal != null ? StandInServer.answer(3, refusal, null)
+                    : StandInServer.answer(0, "ok", fields.get("title").getAsString()));
+        }
+        if (fields.has("event") && fields.has("data")) {
+            return StandInServer.Reply.json(StandInServer.answer(0, "ok", fields.get("event").getAsString()));
         }
         if (!fields.has("apiKey") || !fields.has("device")) {
             return StandInServer.Reply.json(StandInServer.answer(2, "the report has no api key or device", null));
