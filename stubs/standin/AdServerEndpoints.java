@@ -6,12 +6,9 @@
  */
 package standin;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,10 +31,10 @@ public final class AdServerEndpoints {
     }
 
     private StandInServer.Reply config(String path, byte[] body) {
-        JsonObject asked = parse(body);
+        JsonObject asked = StandInServer.jsonObject(body);
         JsonObject ads = asked == null ? null : asked.getAsJsonObject("ads");
         if (ads == null || !ads.has("pid91")) {
-            return new StandInServer.Reply(400, "text/plain", "no position asked".getBytes(StandardCharsets.UTF_8));
+            return StandInServer.Reply.text(400, "no position asked");
         }
         JsonObject config = new JsonObject();
         JsonObject position = positions.get(ads.get("pid91").getAsString());
@@ -49,7 +46,7 @@ public final class AdServerEndpoints {
     }
 
     private StandInServer.Reply report(String path, byte[] body) {
-        JsonObject sent = parse(body);
+        JsonObject sent = StandInServer.jsonObject(body);
         if (sent == null || !sent.has("report")) {
             return StandInServer.Reply.json(StandInServer.answer(1, "no report", null));
         }
@@ -57,12 +54,4 @@ public final class AdServerEndpoints {
         return StandInServer.Reply.json(StandInServer.answer(0, "ok", null));
     }
 
-    private static JsonObject parse(byte[] body) {
-        try {
-            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
-            return json.isJsonObject() ? json.getAsJsonObject() : null;
-        } catch (JsonParseException e) {
-            return null;
-        }
-    }
 }

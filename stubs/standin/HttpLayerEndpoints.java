@@ -5,15 +5,12 @@
  */
 package standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URLConnection;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public final class HttpLayerEndpoints {
@@ -21,14 +18,9 @@ public final class HttpLayerEndpoints {
     /** Answers the JSON object it is sent, field for field; 400 when the body is no JSON object. */
     public static StandInServer.Endpoint echoApi() {
         return (path, body) -> {
-            try {
-                JsonElement sent = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
-                if (sent.isJsonObject()) {
-                    return StandInServer.Reply.json(sent.toString());
-                }
-            } catch (JsonParseException ignored) {
-            }
-            return text(400, "not a JSON object");
+            JsonObject sent = StandInServer.jsonObject(body);
+            return sent == null ? StandInServer.Reply.text(400, "not a JSON object")
+                    : StandInServer.Reply.json(sent.toString());
         };
     }
 
@@ -37,7 +29,7 @@ public final class HttpLayerEndpoints {
         return (path, body) -> {
             File file = new File(folder, path.substring(prefix.length()));
             if (!file.isFile()) {
-                return text(404, "no file " + path);
+                return StandInServer.Reply.text(404, "no file " + path);
             }
             String type = URLConnection.guessContentTypeFromName(file.getName());
             try {
@@ -49,7 +41,4 @@ public final class HttpLayerEndpoints {
         };
     }
 
-    private static StandInServer.Reply text(int status, String message) {
-        return new StandInServer.Reply(status, "text/plain", message.getBytes(StandardCharsets.UTF_8));
-    }
 }

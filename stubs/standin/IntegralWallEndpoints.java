@@ -6,10 +6,7 @@
 package standin;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,13 +20,8 @@ public final class IntegralWallEndpoints {
     }
 
     private StandInServer.Reply answer(String path, byte[] body) {
-        JsonObject report;
-        try {
-            report = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (JsonParseException | IllegalStateException e) {
-            report = new JsonObject();
-        }
-        if (!report.has("event") || !report.has("taskId")) {
+        JsonObject report = StandInServer.jsonObject(body);
+        if (report == null || !report.has("event") || !report.has("taskId")) {
             return StandInServer.Reply.json(StandInServer.answer(1, "the report has no event or task", null));
         }
         String taskId = report.get("taskId").getAsString();

@@ -9,12 +9,7 @@
  */
 package standin;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
-
-import java.nio.charset.StandardCharsets;
 
 public final class ReportEndpoints {
     public volatile String maxLevel;
@@ -33,16 +28,10 @@ public final class ReportEndpoints {
     }
 
     private StandInServer.Reply answer(String path, byte[] body) {
-        JsonElement report;
-        try {
-            report = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
-        } catch (JsonParseException e) {
-            report = null;
-        }
-        if (report == null || !report.isJsonObject()) {
+        JsonObject fields = StandInServer.jsonObject(body);
+        if (fields == null) {
             return StandInServer.Reply.json(StandInServer.answer(1, "the report is not a JSON object", null));
         }
-        JsonObject fields = report.getAsJsonObject();
         if (fields.has("id") && fields.has("log")) {
             return StandInServer.Reply.json(StandInServer.answer(0, "logged", String.valueOf(fields.get("id"))));
         }

@@ -5,7 +5,10 @@
  */
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,6 +44,10 @@ public class StandInServer {
 
         public static Reply json(String json) {
             return new Reply(200, "application/json", json.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Reply text(int status, String message) {
+            return new Reply(status, "text/plain", message.getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -83,6 +90,16 @@ public class StandInServer {
         return this;
     }
 
+    /** The body as a JSON object; null when it is no JSON object. */
+    public static JsonObject jsonObject(byte[] body) {
+        try {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            return json.isJsonObject() ? json.getAsJsonObject() : null;
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
     /** The app's answer shape (resCode, msg, data). */
     public static String answer(int resCode, String msg, String data) {
         JsonObject json = new JsonObject();
@@ -116,7 +133,7 @@ public class StandInServer {
             }
         }
         Reply reply = endpoint == null
-                ? new Reply(404, "text/plain", ("no endpoint for " + path).getBytes(StandardCharsets.UTF_8))
+                ? Reply.text(404, "no endpoint for " + path)
                 : endpoint.answer(path, body);
         String text = new String(body, StandardCharsets.UTF_8);
         String answer = reply.contentType.matches("(image|audio|video)/.*") ? reply.body.length + " bytes"
