@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import adloading.BannerLoader;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScarBannerAdTest {
@@ -28,6 +30,7 @@ public class ScarBannerAdTest {
     @Test
     public void loadAndShowTasksRunOnTheMainThreadAndReachTheirListeners() {
         Context context = RuntimeEnvironment.getApplication();
+        BannerLoader.fill("banner-unit");
         ScarBannerAd ad = new ScarBannerAd(new fMNpiIm_2<>(), "banner-unit");
         List<String> events = new ArrayList<>();
         RelativeLayout layout = new RelativeLayout(context);
@@ -41,5 +44,15 @@ public class ScarBannerAdTest {
         assertEquals(Arrays.asList("banner loaded", "interstitial loaded", "banner shown"), events);
         assertEquals(320, layout.getChildAt(0).getLayoutParams().width);
         assertEquals(50, layout.getChildAt(0).getLayoutParams().height);
+    }
+
+    @Test
+    public void placementWithNoAdSetUpTellsTheErrorListenerThereIsNoFill() {
+        List<String> events = new ArrayList<>();
+        new ScarBannerAd(new fMNpiIm_2<>(), "empty-unit").fAENNMPzUAI(RuntimeEnvironment.getApplication(), events::add,
+                () -> events.add("banner loaded"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("no fill for empty-unit"), events);
     }
 }

@@ -25,7 +25,7 @@ public abstract class CountdownTimer {
             return;
         }
         paused = true;
-        remaining = SystemClock.elapsedRealtime() - startTime;
+        remaining = startTime - SystemClock.elapsedRealtime();
         handler.removeMessages(1);
     }
 
@@ -45,7 +45,7 @@ public abstract class CountdownTimer {
                         return;
                     }
 
-                    long finishTime = SystemClock.elapsedRealtime() - CountdownTimer.getStartTime(CountdownTimer.this);
+                    long finishTime = CountdownTimer.getStartTime(CountdownTimer.this) - SystemClock.elapsedRealtime();
 
                     if (finishTime <= 0) {
                         CountdownTimer.this.onFinish();
@@ -116,7 +116,7 @@ public abstract class CountdownTimer {
             return this;
         }
 
-        startTime = SystemClock.elapsedRealtime() - millisInFuture;
+        startTime = SystemClock.elapsedRealtime() + millisInFuture;
         handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(1));
         return this;

@@ -18,24 +18,32 @@ public final class AdPreloadHelper {
 
     /**
      * The listener of a load the app asked for: a banner that loads after the activity it was asked for is gone is
-     * kept in the pool for its position, for the next load; otherwise its events pass on.
+     * kept in the pool for its position, for the next load; otherwise, and once the pool has handed it on to another
+     * load's listener, its events pass on.
      */
     public static class BannerAdListenerNormalImpl extends BannerAdListenerImpl {
         private final Activity activity;
         private final AdRequestInfo requestInfo;
         private final UnionBannerAd bannerAd;
+        private boolean handedOn;
 
         public BannerAdListenerNormalImpl(Activity activity, AdWrapper.BannerAdListener bannerAdListener,
                                           AdRequestInfo requestInfo, UnionBannerAd bannerAd) {
             this.activity = activity;
             this.requestInfo = requestInfo;
             this.bannerAd = bannerAd;
-            setBannerAdListener(bannerAdListener);
+            super.setBannerAdListener(bannerAdListener);
+        }
+
+        @Override
+        public void setBannerAdListener(AdWrapper.BannerAdListener bannerAdListener) {
+            handedOn = true;
+            super.setBannerAdListener(bannerAdListener);
         }
 
         @Override
         public void onAdLoaded(View view, AdInfo unionAd) {
-            if (activity.isFinishing() || activity.isDestroyed()) {
+            if (!handedOn && (activity.isFinishing() || activity.isDestroyed())) {
                 AdCacheManager.put(requestInfo, bannerAd);
                 return;
             }

@@ -18,6 +18,7 @@ import com.zaltatia.merge.sorda.amyrin.AdCacheManager;
 import com.zaltatia.merge.unfret.piquero.estafa.daube.AdInfo;
 import com.zaltatia.merge.unfret.piquero.estafa.daube.AdParams;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -126,7 +127,7 @@ public class BannerAdLoaderTest {
     }
 
     @Test
-    public void bannerLoadedAfterItsActivityIsGoneIsTakenFromThePoolByTheNextLoad() throws Exception {
+    public void bannerLoadedAfterItsActivityIsGoneIsTakenFromThePoolByTheNextLoadAndStaysWithIt() throws Exception {
         Activity gone = activity();
         Recorder first = load(gone, position("home"));
         gone.finish();
@@ -137,6 +138,11 @@ public class BannerAdLoaderTest {
         assertTrue(first.events.isEmpty());
         assertEquals("unit-home", unitOf(second));
         assertTrue(((AdInfo) second.events.get(1)).isFromCachePool());
+        assertEquals(null, AdCacheManager.searchCache("home"));
+
+        ((MaxAdView) second.events.get(0)).startAutoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(4, second.events.size());
         assertEquals(null, AdCacheManager.searchCache("home"));
     }
 }

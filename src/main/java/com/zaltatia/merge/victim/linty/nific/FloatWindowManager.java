@@ -48,7 +48,7 @@ public class FloatWindowManager {
 
     public void showDownloadedTipsWindow() {
         Activity activity = ActivityTracker.getCurrentActivity();
-        if (activity == null || downloadedTipsWindow != null) {
+        if (activity == null || isOn(downloadedTipsWindow, activity)) {
             return;
         }
         try {
@@ -71,7 +71,7 @@ public class FloatWindowManager {
     /** The small offerwall icon. */
     public void showSmallFloatingWindow() {
         Activity activity = ActivityTracker.getCurrentActivity();
-        if (activity == null || smallFloatingWindow != null) {
+        if (activity == null || isOn(smallFloatingWindow, activity)) {
             return;
         }
         ImageView icon = new ImageView(activity);
@@ -79,6 +79,11 @@ public class FloatWindowManager {
         smallFloatingWindow = icon;
         activity.addContentView(icon, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Whether a window made before is still on the given screen. */
+    private static boolean isOn(View window, Activity activity) {
+        return window != null && window.getContext() == activity && window.getParent() != null;
     }
 
     /** Keeps the task (and what was done of it) across starts. */
