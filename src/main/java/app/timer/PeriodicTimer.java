@@ -55,6 +55,7 @@ public abstract class PeriodicTimer {
             return this;
         }
         targetTime = SystemClock.elapsedRealtime() + millisInFuture;
+        handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(1));
         return this;
     }

@@ -33,7 +33,9 @@ public class FeedbackViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     public void submitFeedback(int type, String title) {
-        final int count = LocalStore.getInt(R.string.sendCountKey, 0);
+        // the count starts again on each new day
+        final int count = DateUtils.isToday(LocalStore.getLong(R.string.lastSendTimeKey, 0L))
+                ? LocalStore.getInt(R.string.sendCountKey, 0) : 0;
         if (count >= 5) {
             long lastSendTime = LocalStore.getLong(R.string.lastSendTimeKey, System.currentTimeMillis());
             if (DateUtils.isToday(lastSendTime)) {

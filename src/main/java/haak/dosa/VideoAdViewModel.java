@@ -87,8 +87,8 @@ public class VideoAdViewModel extends androidx.lifecycle.AndroidViewModel {
                 }
             });
             player.setPlayWhenReady(true);
+            player.seekTo(windowIndex, position);
         }
-        player.seekTo(windowIndex, position);
     }
 
     @Override

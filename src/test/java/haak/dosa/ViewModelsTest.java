@@ -106,7 +106,7 @@ public class ViewModelsTest {
         feedback.submitFeedback(1, "next day");
         await(() -> text(R.string.successMessage).equals(feedback.message.getValue()));
         assertEquals(1, count(FEEDBACK));
-        assertEquals(6, LocalStore.getInt(R.string.sendCountKey, 0));
+        assertEquals(1, LocalStore.getInt(R.string.sendCountKey, 0));
     }
 
     @Test

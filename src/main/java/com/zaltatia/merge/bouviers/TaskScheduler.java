@@ -19,4 +19,8 @@ public class TaskScheduler {
     public void postToMainThread(Runnable task, long delayMillis) {
         mainHandler.postDelayed(task, delayMillis);
     }
+
+    public void removeFromMainThread(Runnable task) {
+        mainHandler.removeCallbacks(task);
+    }
 }

@@ -31,7 +31,7 @@ public class FLIER extends Exception {
 
     @Override
     public synchronized @Nullable Throwable getCause() {
-        return this.cause!=null?cause.getCause():super.getCause();
+        return this.cause!=null?cause:super.getCause();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SplashAdWrapper extends SplashAdBase {
 
     @Override
     public boolean isReady() {
-        return splashHandler.isReady(mBidToken);
+        return null != splashHandler && splashHandler.isReady(mBidToken);
     }
 
     @Override

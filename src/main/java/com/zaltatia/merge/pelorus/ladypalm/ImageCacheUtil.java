@@ -12,6 +12,7 @@ import com.zaltatia.merge.cogie.birdeen.pithoi.DownloadCallback;
 import com.zaltatia.merge.doddie.EncryptUtils;
 import com.zaltatia.merge.obeyers.capitano.UiUpdater;
 import com.zaltatia.merge.peat.moneyer.pittoid.jiggered.StoragePaths;
+import com.zaltatia.merge.sleyer.espials.abouts.coenurus.CampaignConverter;
 import com.zaltatia.merge.sleyer.espials.abouts.coenurus.HttpClient;
 import com.zaltatia.merge.strutted.neuropod.xanthine.scaphion.DownloadContext;
 
@@ -98,6 +99,7 @@ public class ImageCacheUtil {
                 out.write(buffer, 0, len);
             }
         } catch (Throwable e) {
+            return null;
         }
         try {
             out.flush();
@@ -123,6 +125,10 @@ public class ImageCacheUtil {
             is = new FileInputStream(file);
         } catch (FileNotFoundException e1) {
         }
-        return getCompressBitmap(is);
+        try {
+            return getCompressBitmap(is);
+        } finally {
+            CampaignConverter.closeStream(is);
+        }
     }
 }

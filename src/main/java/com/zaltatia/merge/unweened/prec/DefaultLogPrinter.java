@@ -43,7 +43,7 @@ public final class DefaultLogPrinter implements LogPrinter {
         // 长度超过最大值则分段全部打印
         while (message.length() > 3600) {
             String sub = message.substring(0, 3600);
-            message = message.replace(sub, "");
+            message = message.substring(3600);
             printLog(tag, sub);
         }
         printLog(tag, message);

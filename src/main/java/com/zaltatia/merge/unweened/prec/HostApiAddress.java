@@ -12,7 +12,7 @@ public final class HostApiAddress implements FormRequestConfig, ApiProvider {
     private final String host, api;
 
     public HostApiAddress(String api) {
-        this(api, "");
+        this("", api);
     }
 
     public HostApiAddress(String host, String api) {

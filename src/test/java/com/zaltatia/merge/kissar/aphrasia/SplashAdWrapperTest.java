@@ -1,6 +1,7 @@
 package com.zaltatia.merge.kissar.aphrasia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +95,10 @@ public class SplashAdWrapperTest {
         new SplashAdWrapper().loadAd(activity, splashConfig, "not a config", app);
         new SplashAdWrapper().loadAd(activity, splashConfig, new com.zaltatia.merge.oryctics.regrow.AdRequestConfig(), app);
         new SplashAdWrapper().loadAd(activity, splashConfig, position("P"), app);
-        new SplashAdWrapper().loadAd(activity, splashConfig, position("PX"), app);
+        SplashAdWrapper notBid = new SplashAdWrapper();
+        assertFalse(notBid.isReady());
+        notBid.loadAd(activity, splashConfig, position("PX"), app);
         assertEquals(List.of("failed -1", "failed -1", "failed -1", "failed 10005"), app.events);
+        assertFalse(notBid.isReady());
     }
 }

@@ -1,6 +1,7 @@
 package com.zaltatia.merge.bewizard.delimer.grumbly;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -32,7 +33,11 @@ public class DownloadHandler implements DownloadListener {
             Intent intent = new Intent();
             intent.setAction(StringDecoder.decode("", ""));
             intent.setData(Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app opens the link
+            }
         }
     }
 }

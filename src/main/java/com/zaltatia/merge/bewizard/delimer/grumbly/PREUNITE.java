@@ -30,6 +30,7 @@ public class PREUNITE extends SdkContext implements PageCallback {
 
     private String url;
     private String title;
+    private final Runnable reloadUrl = () -> webView.loadUrl(url);
 
     private WebViewManager webViewManager;
     private boolean overlayClosed = false;
@@ -120,6 +121,7 @@ public class PREUNITE extends SdkContext implements PageCallback {
 
     @Override
     public void onDestroy() {
+        TaskScheduler.getInstance().removeFromMainThread(reloadUrl);
         if (webViewManager != null) {
             webViewManager.destroy(webView);
         }
@@ -149,7 +151,7 @@ public class PREUNITE extends SdkContext implements PageCallback {
             webViewManager.reset();
             webView.clearHistory();
 
-            TaskScheduler.getInstance().postToMainThread(() -> webView.loadUrl(url), 5000L);
+            TaskScheduler.getInstance().postToMainThread(reloadUrl, 5000L);
         }
     }
 }

@@ -157,7 +157,7 @@ public class PageViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         Log.d(TAG, StringDecoder.decode("", "") + error.getDescription());
-        if (netErrorText.contentEquals(error.getDescription()) || hostErrorText.contentEquals(error.getDescription())) {
+        if (request.isForMainFrame() && (netErrorText.contentEquals(error.getDescription()) || hostErrorText.contentEquals(error.getDescription()))) {
             showError(467308, 990070);
         }
     }

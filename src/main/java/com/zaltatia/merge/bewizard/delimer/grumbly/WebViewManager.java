@@ -214,7 +214,9 @@ public class WebViewManager implements PageLoadListener {
         webView.stopLoading();//停止加载页面
 
         ViewGroup parent = (ViewGroup) webView.getParent();
-        parent.removeView(webView);
+        if (parent != null) {
+            parent.removeView(webView);
+        }
         webView.removeAllViews();//移除所有子View
 
         webView.clearCache(true);//清除缓存

@@ -42,6 +42,7 @@ public class ProgressRequestBody extends ForwardingRequestBody {
     @Override
     public void writeTo(@NonNull BufferedSink sink) throws IOException {
         totalBytes = contentLength();
+        bytesWritten = 0;
 
         BufferedSink bufferedSink = Okio.buffer(new WrapperSink(sink));
         getRequestBody().writeTo(bufferedSink);

@@ -30,7 +30,7 @@ public class StreamRequestBody extends RequestBody {
     }
 
     public StreamRequestBody(InputStream inputStream, String keyName) throws IOException {
-        this(Okio.source(inputStream), MediaTypes.STREAM, keyName, inputStream.available());
+        this(Okio.source(inputStream), MediaTypes.STREAM, keyName, -1);
     }
 
     public StreamRequestBody(File file) throws FileNotFoundException {

@@ -40,7 +40,7 @@ public class ConsolePrinter implements LogPrinter {
 
     private static final int maxChunkLength = 2000;
     private static final int stackStartIndex = 3;
-    private static int stackDepth = 1;
+    private int stackDepth = 1;
     private static final boolean showBorder = true;
 
     // 获取栈顶方法的下标

@@ -2,6 +2,7 @@ package com.zaltatia.merge.bewizard.delimer.grumbly;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -35,6 +39,7 @@ public class WebViewManagerTest {
 
     private Activity activity;
     private WebView webView;
+    private View errorView;
     private ShadowWebView web;
     private WebViewManager manager;
     private int finished;
@@ -44,7 +49,8 @@ public class WebViewManagerTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         webView = new WebView(activity);
         web = shadowOf(webView);
-        manager = new WebViewManager.Builder().setContext(activity).setView(webView).url("http://127.0.0.1/page")
+        errorView = new View(activity);
+        manager = new WebViewManager.Builder().setContext(activity).setView(webView, errorView).url("http://127.0.0.1/page")
                 .setFinishCallBack(new PageCallback() {
                     @Override
                     public void onTitleName(String titleName) {
@@ -87,6 +93,31 @@ public class WebViewManagerTest {
     public void downloadHandsItsUrlOnInAnIntent() {
         web.getDownloadListener().onDownloadStart("http://127.0.0.1/app.apk", "", "", "", 1);
         assertEquals("http://127.0.0.1/app.apk", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // a link that no installed app opens leaves the page as it is
+        shadowOf(activity.getApplication()).checkActivities(true);
+        web.getDownloadListener().onDownloadStart("http://127.0.0.1/app.apk", "", "", "", 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedImageLeavesThePageAndAFailedPageShowsTheErrorView() {
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return ""; }
+        };
+        web.getWebViewClient().onReceivedError(webView, request(false), error);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
+        web.getWebViewClient().onReceivedError(webView, request(true), error);
+        assertEquals(View.GONE, webView.getVisibility());
+        assertEquals(View.VISIBLE, errorView.getVisibility());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebViewManagerTest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class},
+                (p, m, a) -> m.getName().equals("isForMainFrame") ? (Object) mainFrame : Uri.parse("http://127.0.0.1/a.png"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zaltatia.merge.judos.yeastily.diffund;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -13,7 +14,9 @@ import com.zaltatia.merge.big.MediaTypes;
 import com.zaltatia.merge.cogie.birdeen.pithoi.ProgressListener;
 import com.zaltatia.merge.sleyer.espials.abouts.coenurus.HttpClient;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +77,23 @@ public class RequestBodiesTest {
         assertEquals("image/png", body.contentType().toString());
         assertEquals(png.length(), body.contentLength());
         assertArrayEquals(Files.readAllBytes(png.toPath()), sink.readByteArray());
+    }
+
+    @Test
+    public void streamBodyDeclaresNoLengthItDoesNotWrite() throws Exception {
+        // a stream that tells less than it holds, as a network stream does
+        InputStream stream = new ByteArrayInputStream(new byte[5000]) {
+            @Override
+            public synchronized int available() {
+                return 100;
+            }
+        };
+        StreamRequestBody body = new StreamRequestBody(stream, "part");
+        Buffer sink = new Buffer();
+        body.writeTo(sink);
+
+        assertEquals(5000, sink.size());
+        assertTrue(body.contentLength() == -1 || body.contentLength() == sink.size());
     }
 
     @Test

@@ -96,6 +96,25 @@ public class HttpClientTest {
     }
 
     @Test
+    public void addressWithOnlyAnApiPostsToTheServersHost() throws Exception {
+        HttpClient.post().api(new HostApiAddress("fruit")).request(new HttpCallback<Fruit>() {
+            @Override
+            public void onHttpSuccess(Fruit result) {
+                events.add("success");
+            }
+
+            @Override
+            public void onHttpFail(Throwable throwable) {
+                events.add(throwable);
+            }
+        });
+        await(1);
+
+        assertEquals(List.of("success"), events);
+        assertEquals("/fruit", server.received().get(0).path);
+    }
+
+    @Test
     public void refusedConnectionReachesOnHttpFail() throws Exception {
         server.stop();
         HttpClient.post().api(new HostApiAddress("http://localhost:" + server.port() + "/", "fruit"))

@@ -1,0 +1,14 @@
+package com.zaltatia.merge.emodins.noddy;
+
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class FLIERTest {
+
+    @Test
+    public void wrappedCauseIsTheCause() {
+        Throwable cause = new IllegalStateException("no fill");
+        assertSame(cause, new AdLoadException("load failed", cause).getCause());
+    }
+}
